@@ -131,14 +131,14 @@ public class FacebookShareActivity extends Activity {
 
 			public void onClick(View v) {
 
-				facebookShareButton
+				facebookShareNotButton
 						.setBackgroundResource(R.layout.buttonshape1pressed);
 
 				handler.postDelayed(new Runnable() {
 
 					public void run() {
 
-						facebookShareButton
+						facebookShareNotButton
 								.setBackgroundResource(R.layout.buttonshape1);
 
 						handler.postDelayed(new Runnable() {
