@@ -228,12 +228,12 @@ public class MainActivity16 extends Activity {
 
                             for (int i = 1; i < foodsCoded.size(); i++) {
 
-                                final String k = (String) foodsCoded.get(i);
+                                final String k = foodsCoded.get(i);
 
                                 for (int j = 5; j >= 0; j--) {
                                   final int l = j;
                                     try {
-                                        if (answred != true) {
+                                        if (!answred) {
                                             chronometer.post(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -250,7 +250,7 @@ public class MainActivity16 extends Activity {
                                     }
                                 }
 
-                                 if(answred == false) {
+                                 if(!answred) {
                                     textView.post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -302,10 +302,9 @@ public class MainActivity16 extends Activity {
                         button.setBackgroundResource(R.layout.buttonshapespressed);
                         cannotPress();
 
-                        Handler handler = new Handler();
                         handler.postDelayed(new Runnable(){
                             public void run() {
-                                String btnOrigin = (String)foodsOrigin.get(index);
+                                String btnOrigin = foodsOrigin.get(index);
                                 String text = (String) textView.getText();
 
                                 button.setText(text);
