@@ -67,6 +67,7 @@ public class CatchMeIfYouCanActivity extends Activity {
 	public void onBackPressed() {
 		if (mediaPlayer != null)
 		mediaPlayer.stop();
+		handler.removeCallbacksAndMessages(null);
 		this.finish();
 		super.onBackPressed();
 	}
@@ -82,7 +83,7 @@ public class CatchMeIfYouCanActivity extends Activity {
 		setContentView(R.layout.blackscreen);
 		
 		// Language and silent mode share this preference file, under the keys in GameConstants.
-		final SharedPreferences sharedPreferences = getSharedPreferences("gamePreference", MODE_WORLD_READABLE); 
+		final SharedPreferences sharedPreferences = getSharedPreferences("gamePreference", MODE_PRIVATE); 
 	
 		
 		// Show the black screen briefly before loading the main menu
@@ -263,10 +264,11 @@ public class CatchMeIfYouCanActivity extends Activity {
 											editor.putString(GameConstants.SILENT_MODE, GameConstants.SILENT);
 											
 											// A stopped MediaPlayer cannot simply be started
-											// again, so it is dropped. The unmute branch then
-											// creates a new one.
+											// again, so it is released and dropped. The unmute
+											// branch then creates a new one.
 											if (mediaPlayer!=null) {
 											mediaPlayer.stop();
+											mediaPlayer.release();
 											mediaPlayer=null;
 											}
 											
@@ -438,9 +440,13 @@ public class CatchMeIfYouCanActivity extends Activity {
 	}
 
 	/**
-	 * Only delegates to super.
+	 * Releases the music, which a finished menu no longer plays.
 	 */
 	public void finish() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.finish();
 	}
 	

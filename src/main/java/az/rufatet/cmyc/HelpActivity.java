@@ -25,7 +25,7 @@ public class HelpActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.balckscreen);
-		final SharedPreferences sharedPreferences = getSharedPreferences("gamePreference", MODE_WORLD_READABLE);
+		final SharedPreferences sharedPreferences = getSharedPreferences("gamePreference", MODE_PRIVATE);
 		// A black layout shows first; 250 ms later the web content layout replaces it and the page
 		// loads.
 		handler.postDelayed(new Runnable() {

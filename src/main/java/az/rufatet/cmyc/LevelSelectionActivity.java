@@ -37,7 +37,7 @@ public class LevelSelectionActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.blackscreen);
-		final SharedPreferences sharedPreferences = getSharedPreferences("gamePreference", MODE_WORLD_READABLE);
+		final SharedPreferences sharedPreferences = getSharedPreferences("gamePreference", MODE_PRIVATE);
 		handler.postDelayed(new Runnable() {
 			
 			@Override
@@ -273,6 +273,7 @@ public class LevelSelectionActivity extends Activity {
 		if (mediaPlayer != null) {
 			mediaPlayer.stop();
 		}
+		handler.removeCallbacksAndMessages(null);
 		startActivity(intent);
 		super.onBackPressed();
 		finish();
@@ -298,7 +299,9 @@ public class LevelSelectionActivity extends Activity {
 	@Override
 	public void finish() {
 		if (mediaPlayer != null) {
-			mediaPlayer.start();
+			mediaPlayer.stop();
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 		super.finish();
 		

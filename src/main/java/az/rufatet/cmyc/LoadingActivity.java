@@ -54,7 +54,7 @@ public class LoadingActivity extends Activity {
 		setContentView(R.layout.advertisment);
 		// burada shared preference check et
 		
-		final SharedPreferences sharedPreferences = getSharedPreferences("gamePreference", MODE_WORLD_READABLE);
+		final SharedPreferences sharedPreferences = getSharedPreferences("gamePreference", MODE_PRIVATE);
 		String silentMode = sharedPreferences.getString("SILENT_MODE", "null");
 		String language = sharedPreferences.getString("LANGUAGE", "null");
 		// Defaults are written only on first run, when both keys are missing. If just one key
@@ -84,6 +84,7 @@ public class LoadingActivity extends Activity {
 			Log.d("catch", "we are here");
 			super.finish();
 			mp.stop();
+			mp.release();
 			handler.removeCallbacks(runNewActivity);
 		}
 		

@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
     /**
      * Set by the click handlers on the main thread, then read and reset by the prompt thread.
      */
-    private boolean answred = false;
+    private volatile boolean answred = false;
 
     /**
      * Used only by write, to carry the first text of a placement chain.
@@ -69,9 +69,9 @@ public class MainActivity extends Activity {
         public void onPause() {
             super.onPause();
             // mediaPlayer is null until the game layout has been shown, and it stays null with
-            // sound off.
+            // sound off and after the round has finished.
             if (mediaPlayer != null){
-                mediaPlayer.stop();
+                mediaPlayer.pause();
             }
         }
 
@@ -81,6 +81,7 @@ public class MainActivity extends Activity {
         if (mediaPlayer != null){
             mediaPlayer.stop();
         }
+        handler.removeCallbacksAndMessages(null);
         // The black screen covers the game while the level selection screen is started, and this
         // activity then ends.
         setContentView(R.layout.blackscreen);
@@ -102,6 +103,14 @@ public class MainActivity extends Activity {
         }
 
     @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null){
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -115,7 +124,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.blackscreen);
 
         // When nothing is stored, the game falls back to sound on and English.
-        SharedPreferences sharedPreferences = getSharedPreferences("gamePreference",MODE_WORLD_READABLE);
+        SharedPreferences sharedPreferences = getSharedPreferences("gamePreference",MODE_PRIVATE);
         silentMode = sharedPreferences.getString("SILENT_MODE","NON_SILENT");
         language = sharedPreferences.getString("LANGUAGE","ENG");
 
@@ -392,14 +401,15 @@ public class MainActivity extends Activity {
                                                 buttonFacebook.setEnabled(true);
                                                 if(mediaPlayer != null){
                                                     mediaPlayer.stop();
+                                                    mediaPlayer.release();
+                                                    mediaPlayer = null;
                                                 }
                                             }
                                     }
                                 });
 
                                 // The reset comes after both posts are queued, so the next prompt
-                                // starts unanswered. A click's 300 ms delayed runnable sets the
-                                // flag to true again.
+                                // starts unanswered. A click sets the flag to true again.
                                 answred = false;
                             }
                         }
@@ -415,36 +425,36 @@ public class MainActivity extends Activity {
                 @Override
                 public void onClick(View v) {
                     // All number buttons are disabled at once, so no second button can be pressed
-                    // during the 300 ms delay before the answer is checked.
+                    // for this prompt. The answer counts at once; only the pressed look stays for
+                    // 300 ms.
                     button1.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
 
+                    // Index 0 is the number this button showed while memorising. A match
+                    // scores one point.
+                    String btnOrigin = (String)foodsOrigin.get(0);
+                    String text = (String) textView.getText();
+
+                    button1.setText(text);
+
+                    if(text.equals(btnOrigin)){
+                        button1.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                        Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
+                        button1.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+
+                        trueCounter++;
+
+                    }
+                    // Tells the prompt thread to end this prompt's countdown and skip
+                    // auto-placement.
+                    answred = true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable(){
                         public void run() {
-
-                        // Index 0 is the number this button showed while memorising. A match
-                        // scores one point.
-                        String btnOrigin = (String)foodsOrigin.get(0);
-                        String text = (String) textView.getText();
-
-                        button1.setText(text);
-
-                        if(text.equals(btnOrigin)){
-                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
-                            button1.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-
-                            trueCounter++;
-
-                        }
-
                         button1.setBackgroundResource(R.layout.buttonshapes);
                         // The answered button stays disabled. canPress skips it as well, because
                         // it now holds text.
                         button1.setEnabled(false);
-                        // Tells the prompt thread to end this prompt's countdown and skip
-                        // auto-placement.
-                        answred = true;
 
                             }}, 300);
 
@@ -459,27 +469,25 @@ public class MainActivity extends Activity {
                     button2.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
 
+                    // Index 1 is the number this button showed while memorising. The same
+                    // pattern follows for buttons 3 to 9, with indexes 2 to 8.
+                    String btnOrigin = (String)foodsOrigin.get(1);
+                    String text = (String) textView.getText();
+
+                    button2.setText(text);
+
+                        if(text.equals(btnOrigin)){
+                            button2.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
+                            button2.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+                            trueCounter++;
+                        }
+                    answred = true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable(){
                         public void run() {
-                            // Index 1 is the number this button showed while memorising. The same
-                            // pattern follows for buttons 3 to 9, with indexes 2 to 8.
-                            String btnOrigin = (String)foodsOrigin.get(1);
-                            String text = (String) textView.getText();
-
-                            button2.setText(text);
-
-                                if(text.equals(btnOrigin)){
-                                    button2.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
-                                    button2.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-                                    trueCounter++;
-                                }
-
                             button2.setBackgroundResource(R.layout.buttonshapes);
                             button2.setEnabled(false);
-
-                            answred = true;
 
                         }}, 300);
 
@@ -494,25 +502,23 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button3.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
+                    String btnOrigin = (String)foodsOrigin.get(2);
+                    String text = (String) textView.getText();
+
+                    button3.setText(text);
+
+                        if(text.equals(btnOrigin)){
+                            button3.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
+                            button3.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+                            trueCounter++;
+                        }
+                    answred = true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable(){
                         public void run() {
-                            String btnOrigin = (String)foodsOrigin.get(2);
-                            String text = (String) textView.getText();
-
-                            button3.setText(text);
-
-                                if(text.equals(btnOrigin)){
-                                    button3.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
-                                    button3.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-                                    trueCounter++;
-                                }
-
                             button3.setBackgroundResource(R.layout.buttonshapes);
                             button3.setEnabled(false);
-
-                            answred = true;
 
                         }}, 300);
 
@@ -526,28 +532,26 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button4.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
+                    String btnOrigin = (String)foodsOrigin.get(3);
+                    String text = (String) textView.getText();
+
+                    button4.setText(text);
+
+                        if(text.equals(btnOrigin)){
+
+                            button4.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
+                            button4.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+
+                            trueCounter++;
+
+                        }
+                    answred = true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable(){
                         public void run() {
-                            String btnOrigin = (String)foodsOrigin.get(3);
-                            String text = (String) textView.getText();
-
-                            button4.setText(text);
-
-                                if(text.equals(btnOrigin)){
-
-                                    button4.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
-                                    button4.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-
-                                    trueCounter++;
-
-                                }
-
                             button4.setBackgroundResource(R.layout.buttonshapes);
                             button4.setEnabled(false);
-
-                            answred = true;
 
                         }}, 300);
                 }
@@ -560,28 +564,26 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button5.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
+                    String btnOrigin = (String)foodsOrigin.get(4);
+                    String text = (String) textView.getText();
+
+                    button5.setText(text);
+
+                        if(text.equals(btnOrigin)){
+
+                            button5.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
+                            button5.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+
+                            trueCounter++;
+
+                        }
+                    answred = true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable(){
                         public void run() {
-                            String btnOrigin = (String)foodsOrigin.get(4);
-                            String text = (String) textView.getText();
-
-                            button5.setText(text);
-
-                                if(text.equals(btnOrigin)){
-
-                                    button5.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
-                                    button5.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-
-                                    trueCounter++;
-
-                                }
-
                             button5.setBackgroundResource(R.layout.buttonshapes);
                             button5.setEnabled(false);
-
-                            answred = true;
 
                         }}, 300);
                 }
@@ -594,28 +596,26 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button6.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
+                    String btnOrigin = (String)foodsOrigin.get(5);
+                    String text = (String) textView.getText();
+
+                    button6.setText(text);
+
+                        if(text.equals(btnOrigin)){
+
+                            button6.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
+                            button6.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+
+                            trueCounter++;
+
+                        }
+                    answred = true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable(){
                         public void run() {
-                            String btnOrigin = (String)foodsOrigin.get(5);
-                            String text = (String) textView.getText();
-
-                            button6.setText(text);
-
-                                if(text.equals(btnOrigin)){
-
-                                    button6.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
-                                    button6.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-
-                                    trueCounter++;
-
-                                }
-
                             button6.setBackgroundResource(R.layout.buttonshapes);
                             button6.setEnabled(false);
-
-                            answred = true;
 
                         }}, 300);
                 }
@@ -628,27 +628,25 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button7.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
+                    String btnOrigin = (String)foodsOrigin.get(6);
+                    String text = (String) textView.getText();
+
+                    button7.setText(text);
+
+                        if(text.equals(btnOrigin)){
+                            button7.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
+                            button7.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+
+                            trueCounter++;
+
+                        }
+                    answred = true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable(){
                         public void run() {
-                            String btnOrigin = (String)foodsOrigin.get(6);
-                            String text = (String) textView.getText();
-
-                            button7.setText(text);
-
-                                if(text.equals(btnOrigin)){
-                                    button7.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
-                                    button7.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-
-                                    trueCounter++;
-
-                                }
-
                             button7.setBackgroundResource(R.layout.buttonshapes);
                             button7.setEnabled(false);
-
-                            answred = true;
 
                             }}, 300);
                 }
@@ -661,27 +659,25 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button8.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
+                    String btnOrigin = (String)foodsOrigin.get(7);
+                    String text = (String) textView.getText();
+
+                    button8.setText(text);
+
+                        if(text.equals(btnOrigin)){
+                            button8.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
+                            button8.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+
+                            trueCounter++;
+
+                        }
+                    answred = true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable(){
                         public void run() {
-                            String btnOrigin = (String)foodsOrigin.get(7);
-                            String text = (String) textView.getText();
-
-                            button8.setText(text);
-
-                                if(text.equals(btnOrigin)){
-                                    button8.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
-                                    button8.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-
-                                    trueCounter++;
-
-                                }
-
                             button8.setBackgroundResource(R.layout.buttonshapes);
                             button8.setEnabled(false);
-
-                            answred = true;
 
                             }}, 300);
                 }
@@ -694,27 +690,25 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button9.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
+                    String btnOrigin = (String)foodsOrigin.get(8);
+                    String text = (String) textView.getText();
+
+                    button9.setText(text);
+
+                        if(text.equals(btnOrigin)){
+                            button9.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
+                            button9.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+
+                            trueCounter++;
+
+                        }
+                    answred = true;
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable(){
                         public void run() {
-                            String btnOrigin = (String)foodsOrigin.get(8);
-                            String text = (String) textView.getText();
-
-                            button9.setText(text);
-
-                                if(text.equals(btnOrigin)){
-                                    button9.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.h);
-                                    button9.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-
-                                    trueCounter++;
-
-                                }
-
                             button9.setBackgroundResource(R.layout.buttonshapes);
                             button9.setEnabled(false);
-
-                            answred = true;
 
                             }}, 300);
                 }

@@ -68,7 +68,7 @@ public class MainActivity16 extends Activity {
 
     private String language="";
 
-    private boolean answred = false;
+    private volatile boolean answred = false;
 
     private ArrayList<String> typedText = new ArrayList<String>();
 
@@ -90,7 +90,7 @@ public class MainActivity16 extends Activity {
     public void onPause() {
         super.onPause();
         if (mediaPlayer != null){
-            mediaPlayer.stop();
+            mediaPlayer.pause();
         }
     }
 
@@ -100,6 +100,7 @@ public class MainActivity16 extends Activity {
         if (mediaPlayer != null){
             mediaPlayer.stop();
         }
+        handler.removeCallbacksAndMessages(null);
         setContentView(R.layout.blackscreen);
         Intent intent = new Intent();
         intent.setClassName("az.rufatet.cmyc", "az.rufatet.cmyc.LevelSelectionActivity");
@@ -117,6 +118,14 @@ public class MainActivity16 extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null){
+            mediaPlayer.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -128,7 +137,7 @@ public class MainActivity16 extends Activity {
 
         setContentView(R.layout.blackscreen);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("gamePreference",MODE_WORLD_READABLE);
+        SharedPreferences sharedPreferences = getSharedPreferences("gamePreference",MODE_PRIVATE);
         silentMode = sharedPreferences.getString("SILENT_MODE","NON_SILENT");
         language = sharedPreferences.getString("LANGUAGE","ENG");
 
@@ -277,6 +286,8 @@ public class MainActivity16 extends Activity {
                                                 buttonFacebook.setEnabled(true);
                                                 if(mediaPlayer != null){
                                                     mediaPlayer.stop();
+                                                    mediaPlayer.release();
+                                                    mediaPlayer = null;
                                                 }
                                             }
                                     }
@@ -302,25 +313,25 @@ public class MainActivity16 extends Activity {
                         button.setBackgroundResource(R.layout.buttonshapespressed);
                         cannotPress();
 
+                        // The answer counts at the tap, before the prompt thread can move on.
+                        String btnOrigin = foodsOrigin.get(index);
+                        String text = (String) textView.getText();
+
+                        button.setText(text);
+
+                        if(text.equals(btnOrigin)){
+                            button.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                            Drawable dw = getApplicationContext().getResources().getDrawable(mark);
+                            button.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
+                            trueCounter++;
+                        }
+
+                        answred = true;
+
                         handler.postDelayed(new Runnable(){
                             public void run() {
-                                String btnOrigin = foodsOrigin.get(index);
-                                String text = (String) textView.getText();
-
-                                button.setText(text);
-
-                                if(text.equals(btnOrigin)){
-                                    button.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                                    Drawable dw = getApplicationContext().getResources().getDrawable(mark);
-                                    button.setCompoundDrawablesWithIntrinsicBounds( null,dw,null, null );
-                                    trueCounter++;
-                                }
-
                                 button.setBackgroundResource(R.layout.buttonshapes);
                                 button.setEnabled(false);
-
-                                answred = true;
-
                             }}, 300);
                     }
                 });

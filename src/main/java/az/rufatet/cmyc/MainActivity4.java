@@ -44,17 +44,17 @@ public class MainActivity4 extends Activity {
     private String silentMode = "";
     private String language = "";
     /**
-     * Set true by a button's delayed handler on the UI thread, and read and reset by the round
-     * thread to end the current item's countdown early.
+     * Set true by a button's tap on the UI thread, and read and reset by the round thread to end
+     * the current item's countdown early.
      */
-    private boolean answred = false;
+    private volatile boolean answred = false;
 
 
     @Override
     public void onPause() {
         super.onPause();
         if (mediaPlayer != null)
-            mediaPlayer.stop();
+            mediaPlayer.pause();
     }
 
 
@@ -65,6 +65,7 @@ public class MainActivity4 extends Activity {
     public void onBackPressed() {
         if (mediaPlayer != null)
             mediaPlayer.stop();
+        handler.removeCallbacksAndMessages(null);
         setContentView(R.layout.blackscreen);
         Intent intent = new Intent();
         intent.setClassName("az.rufatet.cmyc", "az.rufatet.cmyc.LevelSelectionActivity");
@@ -86,7 +87,7 @@ public class MainActivity4 extends Activity {
         setContentView(R.layout.blackscreen);
         // When a key is missing, sound is on and the language is ENG. Other language values keep
         // the layout's own button texts.
-        SharedPreferences sharedPreferences =  this.getSharedPreferences("gamePreference", Context.MODE_WORLD_READABLE);
+        SharedPreferences sharedPreferences =  this.getSharedPreferences("gamePreference", Context.MODE_PRIVATE);
         silentMode = sharedPreferences.getString("SILENT_MODE","NON_SILENT");
         language = sharedPreferences.getString("LANGUAGE","ENG");
         // The game layout is set 500 ms after the black screen. The view fields stay null until
@@ -272,8 +273,11 @@ public class MainActivity4 extends Activity {
                                        }
                                        buttonOrigin.setEnabled(true);
                                        buttonFacebook.setEnabled(true);
-                                       if (mediaPlayer != null)
+                                       if (mediaPlayer != null) {
                                            mediaPlayer.stop();
+                                           mediaPlayer.release();
+                                           mediaPlayer = null;
+                                       }
                                    }
                                }
                            });
@@ -290,29 +294,30 @@ public class MainActivity4 extends Activity {
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every answer button is disabled at once, so a second tap can't land during the
-                // 300 ms delay. The text compared is whatever textView shows when the delayed code
-                // runs.
+                // Every answer button is disabled at once, so a second tap can't land for this
+                // item. The text compared is whatever textView shows at the tap; only the pressed
+                // look waits 300 ms.
                 button1.setBackgroundResource(R.layout.buttonshapespressed);
                 cannotPress();
+                String btnOrigin = foodsOrigin.get(0);
+                String text = (String)textView.getText();
+                button1.setText(text);
+
+                // The answer is correct when the shown text equals the value this button
+                // held before hiding.
+                if (text.equals(btnOrigin)) {
+                    button1.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.hhhh);
+                    button1.setCompoundDrawablesWithIntrinsicBounds(null,dw,null,null);
+                    trueCounter = trueCounter+1;
+                }
+                answred = true;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String btnOrigin = foodsOrigin.get(0);
-                        String text = (String)textView.getText();
-                        button1.setText(text);
-
-                        // The answer is correct when the shown text equals the value this button
-                        // held before hiding.
-                        if (text.equals(btnOrigin)) {
-                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.hhhh);
-                            button1.setCompoundDrawablesWithIntrinsicBounds(null,dw,null,null);
-                            trueCounter = trueCounter+1;
-                        }
                         button1.setBackgroundResource(R.layout.buttonshapes);
                         button1.setEnabled(false);
-                        answred = true;
                     }
                 }, 300);
             }
@@ -322,23 +327,23 @@ public class MainActivity4 extends Activity {
             public void onClick(View v) {
                 button2.setBackgroundResource(R.layout.buttonshapespressed);
                 cannotPress();
+                String btnOrigin = foodsOrigin.get(1);
+                String text = (String)textView.getText();
+                button2.setText(text);
+
+                if (text.equals(btnOrigin)) {
+                    button2.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.hhhh);
+                    button2.setCompoundDrawablesWithIntrinsicBounds(null,dw,null,null);
+                    trueCounter = trueCounter+1;
+                }
+                answred = true;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String btnOrigin = foodsOrigin.get(1);
-                        String text = (String)textView.getText();
-                        button2.setText(text);
-
-                        if (text.equals(btnOrigin)) {
-                            button2.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.hhhh);
-                            button2.setCompoundDrawablesWithIntrinsicBounds(null,dw,null,null);
-                            trueCounter = trueCounter+1;
-                        }
                         button2.setBackgroundResource(R.layout.buttonshapes);
                         button2.setEnabled(false);
-                        answred = true;
                     }
                 }, 300);
             }
@@ -348,23 +353,23 @@ public class MainActivity4 extends Activity {
             public void onClick(View v) {
                 button3.setBackgroundResource(R.layout.buttonshapespressed);
                 cannotPress();
+                String btnOrigin = foodsOrigin.get(2);
+                String text = (String)textView.getText();
+                button3.setText(text);
+
+                if (text.equals(btnOrigin)) {
+                    button3.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.hhhh);
+                    button3.setCompoundDrawablesWithIntrinsicBounds(null,dw,null,null);
+                    trueCounter = trueCounter+1;
+                }
+                answred = true;
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String btnOrigin = foodsOrigin.get(2);
-                        String text = (String)textView.getText();
-                        button3.setText(text);
-
-                        if (text.equals(btnOrigin)) {
-                            button3.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.hhhh);
-                            button3.setCompoundDrawablesWithIntrinsicBounds(null,dw,null,null);
-                            trueCounter = trueCounter+1;
-                        }
                         button3.setBackgroundResource(R.layout.buttonshapes);
                         button3.setEnabled(false);
-                        answred = true;
                     }
                 },300);
             }
@@ -374,23 +379,23 @@ public class MainActivity4 extends Activity {
             public void onClick(View v) {
                 button4.setBackgroundResource(R.layout.buttonshapespressed);
                 cannotPress();
+                String btnOrigin = foodsOrigin.get(3);
+                String text = (String)textView.getText();
+                button4.setText(text);
+
+                if (text.equals(btnOrigin)) {
+                    button4.setTextColor(getResources().getColor(R.color.trueButtonColor));
+                    Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.hhhh);
+                    button4.setCompoundDrawablesWithIntrinsicBounds(null,dw,null,null);
+                    trueCounter = trueCounter+1;
+                }
+                answred = true;
                 final Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String btnOrigin = foodsOrigin.get(3);
-                        String text = (String)textView.getText();
-                        button4.setText(text);
-
-                        if (text.equals(btnOrigin)) {
-                            button4.setTextColor(getResources().getColor(R.color.trueButtonColor));
-                            Drawable dw = getApplicationContext().getResources().getDrawable(R.drawable.hhhh);
-                            button4.setCompoundDrawablesWithIntrinsicBounds(null,dw,null,null);
-                            trueCounter = trueCounter+1;
-                        }
                         button4.setBackgroundResource(R.layout.buttonshapes);
                         button4.setEnabled(false);
-                        answred = true;
                     }
                 },300);
             }
@@ -644,5 +649,12 @@ public class MainActivity4 extends Activity {
         if (mediaPlayer != null)
             mediaPlayer.start();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null)
+            mediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -28,7 +28,7 @@ public class MoreActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         setContentView(R.layout.blackscreen);
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("gamePreference", MODE_WORLD_READABLE);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("gamePreference", MODE_PRIVATE);
 
         // The black screen shows for 250 ms before the web layout replaces it; webView stays null
         // until this runs.

@@ -1,7 +1,7 @@
 package az.rufatet.cmyc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class MenuTest extends AppTestBase {
 
@@ -64,7 +65,7 @@ public class MenuTest extends AppTestBase {
         idle(250);
         assertEquals("SILENT", prefs().getString("SILENT_MODE", null));
         assertEquals(R.drawable.silentmode, image(menu, R.id.buttonSilentMode));
-        assertFalse(music.isPlaying());
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(music).getState());
 
         tap(menu.findViewById(R.id.buttonSilentMode));
         assertEquals(R.drawable.silentmodepressed, image(menu, R.id.buttonSilentMode));

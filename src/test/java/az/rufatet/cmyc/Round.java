@@ -57,6 +57,7 @@ final class Round {
      */
     void playByTaps(boolean withMiss) throws Exception {
         int left = -1;
+        boolean late = true;
         while (!text(R.id.textViewCounter).equals("Finish")) {
             String prompt = text(R.id.textViewCounter);
             int home = origin.indexOf(prompt);
@@ -66,6 +67,13 @@ final class Round {
                 target = buttons[(home + 1) % buttons.length];
             } else if (target.getText().length() > 0) {
                 target = buttons[left];
+            }
+            if (late) {
+                // The first tap comes near the end of the prompt's six seconds, as its last tick shows.
+                until(() -> text(R.id.chronometr).equals("1"));
+                until(() -> text(R.id.chronometr).equals("0"));
+                Thread.sleep(750);
+                late = false;
             }
             tap(target);
             pass(300);

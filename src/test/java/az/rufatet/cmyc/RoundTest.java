@@ -2,16 +2,20 @@ package az.rufatet.cmyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowInstrumentation.getInstrumentation;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The levels' rounds, played by taps from the level list as the app opens them. */
 public class RoundTest extends AppTestBase {
@@ -22,7 +26,15 @@ public class RoundTest extends AppTestBase {
         idle(250);
         tap(levels.findViewById(levelButton));
         idle(800);
-        return next(levels);
+        Activity level = next(levels);
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+        idle(500);
+        MediaPlayer music = players.get(1);
+        getInstrumentation().callActivityOnPause(level);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(music).getState());
+        getInstrumentation().callActivityOnResume(level);
+        assertTrue(music.isPlaying());
+        return level;
     }
 
     private void playLevel(int levelButton, int count, Class<?> level, int music) throws Exception {
@@ -32,6 +44,9 @@ public class RoundTest extends AppTestBase {
         assertEquals(music, shadowOf(players.get(players.size() - 1)).getSourceResId());
         round.playByTaps(false);
         assertEquals("Score : " + count, round.text(R.id.chronometr));
+        getInstrumentation().callActivityOnPause(activity);
+        getInstrumentation().callActivityOnResume(activity);
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
     }
 
     @Test
