@@ -77,7 +77,7 @@ public class MainActivity4 extends Activity {
     /**
      * Shared between recursive write calls. Each placement clears it again.
      */
-    private ArrayList<String> t = new ArrayList<>();
+    private ArrayList<String> typedText = new ArrayList<>();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -554,20 +554,21 @@ public class MainActivity4 extends Activity {
         Button button3 = (Button)findViewById(R.id.button3);
         Button button4 = (Button)findViewById(R.id.button4);
         int tmp;
-        // t collects the chain of texts for one placement. The first call adds the text being
-        // placed, and each recursive call adds a button's occupant. After a free button is found,
-        // t is reset, so t.get(0) is always the text the outermost call was given.
-        t.add(text);
+        // typedText collects the chain of texts for one placement. The first call adds the text
+        // being placed, and each recursive call adds a button's occupant. After a free button is
+        // found, typedText is reset, so typedText.get(0) is always the text the outermost call
+        // was given.
+        typedText.add(text);
         switch (btn) {
             case 1:
                 // A button counts as free when its text is blank after trimming.
                 if (button1.getText().toString().trim().length()==0) {
-                    // This writes the chain's first text, t.get(0), and not the occupant that led
-                    // here. The occupants stay on their buttons; only the button that ends up
-                    // holding the text changes.
-                    button1.setText(t.get(0));
+                    // This writes the chain's first text, typedText.get(0), and not the occupant
+                    // that led here. The occupants stay on their buttons; only the button that
+                    // ends up holding the text changes.
+                    button1.setText(typedText.get(0));
                     button1.setEnabled(false);
-                    t = new ArrayList<>();
+                    typedText = new ArrayList<>();
                 } else {
                     // When the target button is full, the search moves on to the button where the
                     // occupant's text first appeared (its foodsOrigin index + 1). For example,
@@ -579,9 +580,9 @@ public class MainActivity4 extends Activity {
                 break;
             case 2:
                 if (button2.getText().toString().trim().length()==0) {
-                    button2.setText(t.get(0));
+                    button2.setText(typedText.get(0));
                     button2.setEnabled(false);
-                    t = new ArrayList<String>();
+                    typedText = new ArrayList<String>();
                 } else {
                     tmp = foodsOrigin.indexOf(button2.getText())+1;
                     write(tmp,button2.getText().toString());
@@ -589,9 +590,9 @@ public class MainActivity4 extends Activity {
                 break;
             case 3:
                 if (button3.getText().toString().trim().length()==0) {
-                    button3.setText(t.get(0));
+                    button3.setText(typedText.get(0));
                     button3.setEnabled(false);
-                    t = new ArrayList<String>();
+                    typedText = new ArrayList<String>();
                 } else {
                     tmp = foodsOrigin.indexOf(button3.getText())+1;
                     write(tmp,button3.getText().toString());
@@ -599,9 +600,9 @@ public class MainActivity4 extends Activity {
                 break;
             case 4:
                 if (button4.getText().toString().trim().length()==0) {
-                    button4.setText(t.get(0));
+                    button4.setText(typedText.get(0));
                     button4.setEnabled(false);
-                    t = new ArrayList<String>();
+                    typedText = new ArrayList<String>();
                 } else {
                     tmp = foodsOrigin.indexOf(button4.getText())+1;
                     write(tmp,button4.getText().toString());
