@@ -307,7 +307,7 @@ public class MainActivity extends Activity {
 
                             for (int i = 1; i < foodsCoded.size(); i++) {
 
-                                final String k = (String) foodsCoded.get(i);
+                                final String k = foodsCoded.get(i);
 
                                 // Six ticks, from 5 down to 0, each sleeping one second, so an
                                 // unanswered prompt stays up for about six seconds. A click sets
@@ -432,7 +432,7 @@ public class MainActivity extends Activity {
 
                     // Index 0 is the number this button showed while memorising. A match
                     // scores one point.
-                    String btnOrigin = (String)foodsOrigin.get(0);
+                    String btnOrigin = foodsOrigin.get(0);
                     String text = (String) textView.getText();
 
                     button1.setText(text);
@@ -471,7 +471,7 @@ public class MainActivity extends Activity {
 
                     // Index 1 is the number this button showed while memorising. The same
                     // pattern follows for buttons 3 to 9, with indexes 2 to 8.
-                    String btnOrigin = (String)foodsOrigin.get(1);
+                    String btnOrigin = foodsOrigin.get(1);
                     String text = (String) textView.getText();
 
                     button2.setText(text);
@@ -502,7 +502,7 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button3.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
-                    String btnOrigin = (String)foodsOrigin.get(2);
+                    String btnOrigin = foodsOrigin.get(2);
                     String text = (String) textView.getText();
 
                     button3.setText(text);
@@ -532,7 +532,7 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button4.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
-                    String btnOrigin = (String)foodsOrigin.get(3);
+                    String btnOrigin = foodsOrigin.get(3);
                     String text = (String) textView.getText();
 
                     button4.setText(text);
@@ -564,7 +564,7 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button5.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
-                    String btnOrigin = (String)foodsOrigin.get(4);
+                    String btnOrigin = foodsOrigin.get(4);
                     String text = (String) textView.getText();
 
                     button5.setText(text);
@@ -596,7 +596,7 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button6.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
-                    String btnOrigin = (String)foodsOrigin.get(5);
+                    String btnOrigin = foodsOrigin.get(5);
                     String text = (String) textView.getText();
 
                     button6.setText(text);
@@ -628,7 +628,7 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button7.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
-                    String btnOrigin = (String)foodsOrigin.get(6);
+                    String btnOrigin = foodsOrigin.get(6);
                     String text = (String) textView.getText();
 
                     button7.setText(text);
@@ -659,7 +659,7 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button8.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
-                    String btnOrigin = (String)foodsOrigin.get(7);
+                    String btnOrigin = foodsOrigin.get(7);
                     String text = (String) textView.getText();
 
                     button8.setText(text);
@@ -690,7 +690,7 @@ public class MainActivity extends Activity {
                 public void onClick(View v) {
                     button9.setBackgroundResource(R.layout.buttonshapespressed);
                     cannotPress();
-                    String btnOrigin = (String)foodsOrigin.get(8);
+                    String btnOrigin = foodsOrigin.get(8);
                     String text = (String) textView.getText();
 
                     button9.setText(text);

@@ -488,13 +488,13 @@ public class MainActivity4 extends Activity {
                         buttonAnswer.setEnabled(true);
                         // The player's texts must be read before the originals overwrite them,
                         // otherwise the answers can't be restored.
-                        foodsAnswer.add((String) button1.getText().toString());
+                        foodsAnswer.add(button1.getText().toString());
                         button1.setText(foodsOrigin.get(0));
-                        foodsAnswer.add((String) button2.getText().toString());
+                        foodsAnswer.add(button2.getText().toString());
                         button2.setText(foodsOrigin.get(1));
-                        foodsAnswer.add((String) button3.getText().toString());
+                        foodsAnswer.add(button3.getText().toString());
                         button3.setText(foodsOrigin.get(2));
-                        foodsAnswer.add((String) button4.getText().toString());
+                        foodsAnswer.add(button4.getText().toString());
                         button4.setText(foodsOrigin.get(3));
                         // Origin and Answer alternate, so only one of the two views can be
                         // requested at a time.
